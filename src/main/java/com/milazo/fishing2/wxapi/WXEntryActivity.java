@@ -71,7 +71,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler{
         new Thread() {
             @Override
             public void run() {
-                String path= "https://api.weixin.qq.com/sns/oauth2/access_token?appid="
+                String path= MainActivity.WX_ApiHost + "/sns/oauth2/access_token?appid="
                         + MainActivity.WX_APPID + "&secret=" + MainActivity.WX_Secret + "&code=" + code + "&grant_type=authorization_code";
                 HttpClient httpCient = new DefaultHttpClient();
                 HttpGet httpGet = new HttpGet(path);
