@@ -77,6 +77,16 @@ public class WeChatRepliesTest
 	}
 
 	@Test
+	public void replyAfterTheGameProcessWasRestartedStillReachesTheGame() throws Exception
+	{
+		WXHelper.m_apiWX = null;
+		SendMessageToWX.Resp resp = new SendMessageToWX.Resp();
+		resp.errCode = BaseResp.ErrCode.ERR_OK;
+		WeChatApp.reply(resp);
+		assertEquals(Arrays.asList("Global.DoWeChatShareSuccess()"), UnityPlayer.messages);
+	}
+
+	@Test
 	public void cancelClosesAndGivesTheGameNothing() throws Exception
 	{
 		SendAuth.Resp resp = login("code-8");

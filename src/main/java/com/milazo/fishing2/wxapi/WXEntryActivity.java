@@ -10,6 +10,7 @@ import com.tencent.mm.opensdk.modelbase.BaseReq;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
 import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler;
+import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 import com.tencent.mm.opensdk.utils.Log;
 import com.unity3d.player.UnityPlayer;
 
@@ -26,6 +27,10 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler{
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        // WeChat's reply can start this activity in a new process, before any WXHelper is built.
+        if (WXHelper.m_apiWX == null) {
+            WXHelper.m_apiWX = WXAPIFactory.createWXAPI(getApplicationContext(), MainActivity.WX_APPID, true);
+        }
         WXHelper.m_apiWX.handleIntent(getIntent(), this);
     }
 
@@ -90,6 +95,8 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler{
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                } finally {
+                    httpCient.getConnectionManager().shutdown();
                 }
             }
 
