@@ -61,13 +61,13 @@ public class WXHelper
 			String prefixState = "100000";
 			final SendAuth.Req req = new SendAuth.Req();
 			req.scope = "snsapi_userinfo";
-			String str = UUID.randomUUID().toString();
+			String uuid = UUID.randomUUID().toString();
 			// A UUID without dashes is 32 hex characters, so with the 6-character prefix the state
 			// is always 38 characters long.
-			String str1 = str.replace("-", "");
+			String uuidHex = uuid.replace("-", "");
 			// local state only; the m_strState field is left untouched
-			String m_strState = prefixState + str1;
-			req.state = m_strState;
+			String strState = prefixState + uuidHex;
+			req.state = strState;
 			m_apiWX.sendReq(req);
 		}
 	}
@@ -105,7 +105,7 @@ public class WXHelper
         }
 	}
 	
-	public void doWXShare(int p_iSharType, String p_szTitle, String p_szDiscription, String p_szUrl)
+	public void doWXShare(int p_iShareType, String p_szTitle, String p_szDescription, String p_szUrl)
 	{
 		if (!m_apiWX.isWXAppInstalled())
 		{
@@ -121,7 +121,7 @@ public class WXHelper
             webpage.webpageUrl = p_szUrl;
             WXMediaMessage msg = new WXMediaMessage(webpage);
             msg.title = p_szTitle;
-            msg.description = p_szDiscription;
+            msg.description = p_szDescription;
             
             msg.setThumbImage(bmp);
             
@@ -132,7 +132,7 @@ public class WXHelper
             req.message = msg;
             // Only 0 shares to the timeline; any other value, negative included, goes to a single
             // chat session.
-            req.scene = (p_iSharType == 0) ? SendMessageToWX.Req.WXSceneTimeline : SendMessageToWX.Req.WXSceneSession;
+            req.scene = (p_iShareType == 0) ? SendMessageToWX.Req.WXSceneTimeline : SendMessageToWX.Req.WXSceneSession;
             
             m_apiWX.sendReq(req);
 		}

@@ -78,10 +78,10 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler{
             public void run() {
                 String path= MainActivity.WX_ApiHost + "/sns/oauth2/access_token?appid="
                         + MainActivity.WX_APPID + "&secret=" + MainActivity.WX_Secret + "&code=" + code + "&grant_type=authorization_code";
-                HttpClient httpCient = new DefaultHttpClient();
+                HttpClient httpClient = new DefaultHttpClient();
                 HttpGet httpGet = new HttpGet(path);
                 try {
-                    HttpResponse response = httpCient.execute(httpGet);
+                    HttpResponse response = httpClient.execute(httpGet);
                     String strResult;
                     try {
                         strResult = EntityUtils.toString(response.getEntity());
@@ -96,7 +96,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler{
                 } catch (Exception e) {
                     e.printStackTrace();
                 } finally {
-                    httpCient.getConnectionManager().shutdown();
+                    httpClient.getConnectionManager().shutdown();
                 }
             }
 
