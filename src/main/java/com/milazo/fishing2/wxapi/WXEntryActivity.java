@@ -56,8 +56,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler{
                 {
                     case ConstantsAPI.COMMAND_SENDAUTH:
                         SendAuth.Resp auth_resp = (SendAuth.Resp)resp;
-                        String str = auth_resp.code;
-                        getAccessToken(str);
+                        getAccessToken(auth_resp.code);
                         finish();
                         return;
                     case ConstantsAPI.COMMAND_SENDMESSAGE_TO_WX:
@@ -86,9 +85,9 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler{
                     try {
                         strResult = EntityUtils.toString(response.getEntity());
                         JSONObject jsonObject = new JSONObject(strResult);
-                        String openid = jsonObject.getString("openid").toString().trim();
+                        String openid = jsonObject.getString("openid").trim();
                         String access_token = jsonObject.getString("access_token");
-                        String strParam = access_token.toString().trim() + "," + openid;
+                        String strParam = access_token.trim() + "," + openid;
                         UnityPlayer.UnitySendMessage("Global", "DoWXLoginCallback", strParam);
                     } catch (JSONException e) {
                         e.printStackTrace();
